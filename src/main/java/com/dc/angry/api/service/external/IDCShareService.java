@@ -1,0 +1,5 @@
+/* Named in GenManager$api. */
+package com.dc.angry.api.service.external;
+
+public interface IDCShareService {
+}

@@ -1,0 +1,6 @@
+/* An action with one argument. */
+package com.dc.angry.base.arch.action;
+
+public interface Action1<T> {
+    void call(T t);
+}

@@ -1,0 +1,6 @@
+/* When a service is built: JUST, at the start. */
+package com.dc.angry.base.global;
+
+public enum InitialType {
+    JUST
+}

@@ -1,0 +1,7 @@
+/* An inner service with no members yet. */
+package com.dc.angry.inner.service.external;
+
+import com.dc.angry.api.service.external.INotifyService;
+
+public class NotifyService implements INotifyService {
+}
