@@ -29,6 +29,7 @@ import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.UICustomization;
 import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.UnreadCountChangeListener;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 
@@ -49,6 +50,7 @@ class QiyuCustomerService implements IServiceLifecycle<QiyuCustomerService.Confi
 
     // UnreadCount:
     Action1<Integer> action = null;
+    private UnreadCountChangeListener unreadListener;
 
     @Override
     public void onServiceLoad(Config config) {
@@ -194,14 +196,15 @@ class QiyuCustomerService implements IServiceLifecycle<QiyuCustomerService.Confi
 
     @Override
     public void registerUnreadCountListener(Action1<Integer> action1) {
-        // Only the latest action is kept. Each call adds another SDK listener, and all of them
-        // read the field when a count arrives, so they forward to the newest action.
+        // Only the latest action is kept. The first call adds the one SDK listener, which reads
+        // the field when a count arrives, so it forwards to the newest action.
         action = action1;
-        Unicorn.addUnreadCountChangeListener(count -> {
-            Action1<Integer> listener = action;
-            if (listener != null)
-                listener.call(count);
-        }, true);
+        if (unreadListener == null)
+            Unicorn.addUnreadCountChangeListener(unreadListener = count -> {
+                Action1<Integer> listener = action;
+                if (listener != null)
+                    listener.call(count);
+            }, true);
     }
 
     static class Config {

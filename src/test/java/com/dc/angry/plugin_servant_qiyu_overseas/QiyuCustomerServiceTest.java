@@ -16,7 +16,6 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.*;
@@ -72,7 +71,7 @@ public class QiyuCustomerServiceTest extends SdkTest {
         customer().registerUnreadCountListener(newer::add);
         Unicorn.receiveStaffMessage();
         assertEquals(Collections.emptyList(), older);
-        assertEquals(Collections.singleton(1), new HashSet<>(newer));
+        assertEquals(Collections.singletonList(1), newer);
         assertEquals(1, result(customer().getUnreadMsgCount(null)));
         assertEquals(-1, result(customer().getReplyMessageCount("")));
     }

@@ -116,9 +116,8 @@ public class FacebookSocialLoginService implements ISocialLoginService, ISocialL
                 GraphResponse response
         ) {
             JSONObject object = response.getJSONObject();
-            if (finished.get())
+            if (!finished.compareAndSet(false, true))
                 return;
-            finished.set(true);
             // A response with no JSON body still completes successfully with the bare token.
             if (object == null)
                 mLoginAwaitManager.withSuccess(loginInfo = uidAndToken);
@@ -126,7 +125,7 @@ public class FacebookSocialLoginService implements ISocialLoginService, ISocialL
                 try {
                     // If the field is missing, JSONException is thrown and the catch still
                     // completes successfully, without setting user info.
-                    String email = object.getString("name");
+                    String email = object.getString("email");
                     uidAndToken.getUserInfo().setUserEmail(email);
                     mLoginAwaitManager.withSuccess(loginInfo = uidAndToken);
                 } catch (JSONException e) {
@@ -139,9 +138,8 @@ public class FacebookSocialLoginService implements ISocialLoginService, ISocialL
         // Timeout path: it completes with the token alone unless the profile response has already
         // finished.
         private void finishWithToken(AtomicBoolean finished, UidAndToken uidAndToken) {
-            if (finished.get())
+            if (!finished.compareAndSet(false, true))
                 return;
-            finished.set(true);
             mLoginAwaitManager.withSuccess(loginInfo = uidAndToken);
         }
 

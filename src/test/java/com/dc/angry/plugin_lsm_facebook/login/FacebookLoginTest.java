@@ -17,6 +17,12 @@ import com.facebook.login.LoginClient;
 
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -58,11 +64,25 @@ public class FacebookLoginTest extends SdkTest {
     }
 
     @Test
-    public void socialLoginModeGivesChannel101() throws Exception {
+    public void socialLoginModeGivesChannel101AndTheProfileEmail() throws Exception {
+        URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+            protected URLConnection openConnection(URL url) {
+                return new HttpURLConnection(url) {
+                    { responseCode = 200; }
+                    public void connect() {}
+                    public void disconnect() {}
+                    public boolean usingProxy() { return false; }
+                    public InputStream getInputStream() {
+                        return new ByteArrayInputStream("{\"id\":\"uid-1\",\"name\":\"Ann\",\"email\":\"ann@example.com\"}".getBytes());
+                    }
+                };
+            }
+        });
         ((LoginHelper) SdkStarter.find(ILoginHelper.class, "")).onServiceLoad(true);
         ITask<?> task = SdkStarter.find(ISocialLoginService.class, "facebook").login(activity);
         answerToken();
-        assertEquals("101", ((ISocialLoginService.UidAndToken) result(task)).channel);
+        ISocialLoginService.UidAndToken info = (ISocialLoginService.UidAndToken) result(task);
+        assertEquals(Arrays.asList("101", "ann@example.com"), Arrays.asList(info.channel, info.getUserInfo().userEmail));
     }
 
     @Test
