@@ -211,7 +211,7 @@ public class FacebookSocialLoginService implements ISocialLoginService, ISocialL
         // Logout revokes the app's permissions with DELETE on /me/permissions and then refreshes
         // the token, ignoring both outcomes. It does nothing when there is no current token.
         if (AccessToken.getCurrentAccessToken() != null) {
-            GraphRequest request = GraphRequest.newGraphPathRequest(AccessToken.getCurrentAccessToken(), "/me/permissions", (GraphRequest.Callback) response -> AccessToken.refreshCurrentAccessTokenAsync(new AccessToken.AccessTokenRefreshCallback() {
+            GraphRequest request = GraphRequest.newGraphPathRequest(AccessToken.getCurrentAccessToken(), "/me/permissions", response -> AccessToken.refreshCurrentAccessTokenAsync(new AccessToken.AccessTokenRefreshCallback() {
                 public void OnTokenRefreshed(AccessToken accessToken) {
 
                 }
